@@ -1,0 +1,7 @@
+package pir.odole.game;
+
+/**
+ * A module that the others name only as a field type.
+ */
+public class p5 {
+}

@@ -1,0 +1,98 @@
+package pir.odole.game;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+
+import anywheresoftware.b4a.BA;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+
+/** Drives the app as a user would, from its launcher; each test starts as a new process. */
+final class App {
+    private App() {
+    }
+
+    /** A new process: the modules' static state as the class loader first sets it. */
+    static void newProcess() throws Exception {
+        for (Class<?> c : new Class<?>[] {main.class, main2.class, activity_game.class}) {
+            set(c, "processBA", null);
+            set(c, "mostCurrent", null);
+            set(c, "isFirst", true);
+            set(c, "afterFirstLayout", false);
+            set(c, "previousOne", null);
+        }
+        set(main.class, "processGlobalsRun", false);
+        set(BA.class, "applicationContext", null);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
+    }
+
+    private static void set(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static main launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("pir.odole.game");
+        Robolectric.buildActivity(main.class, intent).setup();
+        idle(50);
+        return main.mostCurrent;
+    }
+
+    /** Builds the activity that the given one started last. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Class<T> c = (Class<T>) Class.forName(next.getComponent().getClassName());
+        T a = Robolectric.buildActivity(c, next).setup().get();
+        idle(50);
+        return a;
+    }
+
+    static main2 openMap() throws Exception {
+        main m = launch();
+        idle(2000);
+        m.layout.getChildAt(0).performClick();
+        follow(m);
+        return main2.mostCurrent;
+    }
+
+    /** The level button with that number on the map. */
+    static View levelButton(int level) {
+        return main2.mostCurrent._sv.getPanel().getObject().getChildAt(level - 1);
+    }
+
+    static activity_game openLevel(int level) throws Exception {
+        main2 map = openMap();
+        levelButton(level).performClick();
+        return follow(map);
+    }
+
+    /** Every view below the parent, depth first. */
+    static ArrayList<View> all(ViewGroup parent) {
+        ArrayList<View> views = new ArrayList<View>();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            views.add(parent.getChildAt(i));
+            if (parent.getChildAt(i) instanceof ViewGroup)
+                views.addAll(all((ViewGroup) parent.getChildAt(i)));
+        }
+        return views;
+    }
+}
