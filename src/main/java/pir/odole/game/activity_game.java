@@ -579,6 +579,8 @@ _answer2 = _answer.replace(" ","");
 // lock is compared only against "done", so null counts as not done.
 if (mostCurrent._cursor1.GetString("lock")!= null && mostCurrent._cursor1.GetString("lock").equals("done")) { 
 _is_level_done = anywheresoftware.b4a.keywords.Common.True;
+ }else {
+_is_level_done = anywheresoftware.b4a.keywords.Common.False;
  };
 mostCurrent._bscore.Initialize(mostCurrent.activityBA,"bscore");
 // The score button's sizes are fractions of _xx. For example, _xx = 1080 gives 83, 108, 360 and

@@ -3,19 +3,29 @@ package pir.odole.game;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 
 import anywheresoftware.b4a.BA;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -94,5 +104,79 @@ final class App {
                 views.addAll(all((ViewGroup) parent.getChildAt(i)));
         }
         return views;
+    }
+
+    /** The game's database in the files folder, copied from the assets as on an earlier run when missing. */
+    static SQLiteDatabase db() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "tehranshenas/tehranshenas.db");
+        if (!f.exists()) {
+            f.getParentFile().mkdirs();
+            try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("tehranshenas.db")) {
+                Files.copy(in, f.toPath());
+            }
+        }
+        return SQLiteDatabase.openDatabase(f.toString(), null, SQLiteDatabase.OPEN_READWRITE);
+    }
+
+    static String query(String sql, String... args) throws Exception {
+        try (SQLiteDatabase db = db(); Cursor c = db.rawQuery(sql, args)) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
+    }
+
+    static void update(String sql, Object... args) throws Exception {
+        try (SQLiteDatabase db = db()) {
+            db.execSQL(sql, args);
+        }
+    }
+
+    static void back(Activity a) {
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle(50);
+    }
+
+    /** Presses the dialog's button as soon as it shows, from a second thread, since the dialog is modal. */
+    static void answerDialog(int which) {
+        ShadowAlertDialog.reset();
+        new Thread(() -> {
+            long end = System.currentTimeMillis() + 20000;
+            while (ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < end)
+                Thread.yield();
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (which == 0)
+                    d.cancel();
+                else
+                    d.getButton(which).performClick();
+            });
+        }).start();
+    }
+
+    /** The answer slots of the open level, in letter order. */
+    static ArrayList<Button> slots() {
+        ArrayList<Button> slots = new ArrayList<Button>();
+        for (View v : all(activity_game.mostCurrent._panel_answer.getObject()))
+            slots.add((Button) v);
+        return slots;
+    }
+
+    /** The visible grid buttons. */
+    static ArrayList<Button> grid() {
+        ArrayList<Button> grid = new ArrayList<Button>();
+        for (View v : all(activity_game.mostCurrent._panel_random.getObject()))
+            if (v.getVisibility() == View.VISIBLE)
+                grid.add((Button) v);
+        return grid;
+    }
+
+    /** Taps the first visible grid button of each letter in turn. */
+    static void type(String letters) {
+        for (char ch : letters.toCharArray())
+            for (Button b : grid())
+                if (b.getText().toString().equals(String.valueOf(ch))) {
+                    b.performClick();
+                    break;
+                }
     }
 }
