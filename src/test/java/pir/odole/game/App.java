@@ -131,6 +131,12 @@ final class App {
         }
     }
 
+    /** The rating prompt was answered on an earlier run. */
+    static void rated() throws Exception {
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "pirodole.txt").toPath(),
+                "nazar".getBytes());
+    }
+
     static void back(Activity a) {
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle(50);
