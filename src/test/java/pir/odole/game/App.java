@@ -19,6 +19,7 @@ import anywheresoftware.b4a.BA;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -31,6 +32,9 @@ import java.util.ArrayList;
 
 /** Drives the app as a user would, from its launcher; each test starts as a new process. */
 final class App {
+    /** The activity that follow built last. */
+    static ActivityController<? extends Activity> controller;
+
     private App() {
     }
 
@@ -71,9 +75,16 @@ final class App {
     static <T extends Activity> T follow(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         Class<T> c = (Class<T>) Class.forName(next.getComponent().getClassName());
-        T a = Robolectric.buildActivity(c, next).setup().get();
+        controller = Robolectric.buildActivity(c, next).setup();
         idle(50);
-        return a;
+        return (T) controller.get();
+    }
+
+    /** The ad SDK rewards the zone, as it does after a completed video; the hint runs when the game resumes. */
+    static void reward(String zone) {
+        activity_game.mostCurrent.activityBA.raiseEvent(null, "tapsellplus_onrewarded", zone, "response");
+        controller.pause().resume();
+        idle(50);
     }
 
     static main2 openMap() throws Exception {
