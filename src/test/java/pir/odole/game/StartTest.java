@@ -2,7 +2,6 @@ package pir.odole.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -34,6 +33,6 @@ public class StartTest {
         assertEquals((int) (m.layout.getWidth() * 0.75 - m.layout.getWidth() * 0.35), button1.width);
 
         m.layout.getChildAt(0).performClick();
-        assertEquals(main2.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(App.follow(m) instanceof main2);
     }
 }
