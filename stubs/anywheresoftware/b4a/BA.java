@@ -24,7 +24,6 @@ public class BA {
     public final Activity activity;
     public final ViewGroup vg;
     public final String packageName;
-    public final String className;
     public final SharedProcessBA sharedProcessBA;
     private final BA processBA;
 
@@ -48,7 +47,6 @@ public class BA {
         this.vg = vg;
         this.processBA = processBA;
         this.packageName = packageName;
-        this.className = className;
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
         if (applicationContext == null)
             applicationContext = context.getApplicationContext();
@@ -68,10 +66,6 @@ public class BA {
 
     public void setActivityPaused(boolean paused) {
         sharedProcessBA.activityPaused = paused;
-    }
-
-    public boolean isActivityPaused() {
-        return sharedProcessBA.activityPaused;
     }
 
     public Object getSender() {

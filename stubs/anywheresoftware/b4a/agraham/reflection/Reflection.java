@@ -4,15 +4,12 @@ package anywheresoftware.b4a.agraham.reflection;
 public class Reflection {
     public Object Target;
 
-    /** type is a class name; java.lang.int, java.lang.boolean and the like mean the primitive. */
+    /** type is a class name; java.lang.int and java.lang.boolean mean the primitive. */
     public Object RunMethod2(String method, String arg, String type) throws Exception {
         Class<?> c;
         Object value;
         switch (type) {
             case "java.lang.int": c = int.class; value = Integer.parseInt(arg); break;
-            case "java.lang.long": c = long.class; value = Long.parseLong(arg); break;
-            case "java.lang.float": c = float.class; value = Float.parseFloat(arg); break;
-            case "java.lang.double": c = double.class; value = Double.parseDouble(arg); break;
             case "java.lang.boolean": c = boolean.class; value = Boolean.parseBoolean(arg); break;
             default: c = Class.forName(type); value = arg;
         }

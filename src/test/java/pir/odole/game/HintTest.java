@@ -86,19 +86,26 @@ public class HintTest {
     }
 
     @Test
-    public void hintTwoRevealsTheFirstEmptySlotElseTheFirstUnrevealedOne() throws Exception {
+    public void hintTwoRevealsTheFirstEmptySlotElseTheFirstUnrevealedOneThenChecksTheAnswer() throws Exception {
         App.openLevel(1);
-        App.grid().get(0).performClick();
+        App.type(activity_game._only_random.substring(0, 7));
         App.reward(ZONE + "2");
-        assertEquals("\u0631", App.slots().get(1).getText().toString());
-        assertEquals(0xFF0000FF, App.slots().get(1).getCurrentTextColor());
-        assertEquals("x\u0631xxxxxx", App.query("select answersolved from waymap where id = ?", "1"));
+        assertEquals("\u062f", App.slots().get(7).getText().toString());
+        assertEquals(0xFF0000FF, App.slots().get(7).getCurrentTextColor());
+        assertEquals("xxxxxxx\u062f", App.query("select answersolved from waymap where id = ?", "1"));
 
         App.openLevel(1);
         App.type(activity_game._only_random.substring(0, 7));
         App.reward(ZONE + "2");
         assertEquals("\u0628", App.slots().get(0).getText().toString());
-        assertEquals("\u0628\u0631xxxxxx", App.query("select answersolved from waymap where id = ?", "1"));
+        assertEquals("\u0628xxxxxx\u062f", App.query("select answersolved from waymap where id = ?", "1"));
+        assertEquals("true", App.query("select lock from waymap where id = ?", "1"));
+
+        App.openLevel(1);
+        App.type(LevelTest.MILAD.substring(1, 6));
+        assertEquals("true", App.query("select lock from waymap where id = ?", "1"));
+        App.reward(ZONE + "2");
+        assertEquals("done", App.query("select lock from waymap where id = ?", "1"));
     }
 
     @Test
