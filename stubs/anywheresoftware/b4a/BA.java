@@ -25,7 +25,6 @@ public class BA {
     public final ViewGroup vg;
     public final String packageName;
     public final SharedProcessBA sharedProcessBA;
-    private final BA processBA;
 
     /** What all BAs of one module share: its subs, its pause state, the last sender. */
     public static class SharedProcessBA {
@@ -33,7 +32,6 @@ public class BA {
         final HashMap<String, Method> htSubs = new HashMap<String, Method>();
         boolean activityPaused = true;
         Object sender;
-        Exception lastException;
     }
 
     public interface IterableList {
@@ -45,7 +43,6 @@ public class BA {
         this.context = context;
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.vg = vg;
-        this.processBA = processBA;
         this.packageName = packageName;
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
         if (applicationContext == null)
@@ -72,8 +69,8 @@ public class BA {
         return sharedProcessBA.sender;
     }
 
+    /** Nothing here reads LastException. */
     public void setLastException(Exception e) {
-        sharedProcessBA.lastException = e;
     }
 
     public boolean runHook(String hook, Object target, Object[] args) {
@@ -139,26 +136,12 @@ public class BA {
         Log.i("B4A", message);
     }
 
-    public static String NumberToString(double value) {
-        if (value == Math.rint(value) && !Double.isInfinite(value) && Math.abs(value) < 1e15)
-            return Long.toString((long) value);
-        return Double.toString(value);
-    }
-
-    public static String NumberToString(long value) {
-        return Long.toString(value);
-    }
-
     public static String NumberToString(int value) {
         return Integer.toString(value);
     }
 
     public static String ObjectToString(Object o) {
-        if (o == null)
-            return null;
-        if (o instanceof Double || o instanceof Float)
-            return NumberToString(((Number) o).doubleValue());
-        return String.valueOf(o);
+        return o == null ? null : String.valueOf(o);
     }
 
     public static CharSequence ObjectToCharSequence(Object o) {
@@ -168,16 +151,10 @@ public class BA {
     }
 
     public static double ObjectToNumber(Object o) {
-        if (o instanceof Number)
-            return ((Number) o).doubleValue();
-        if (o instanceof Character)
-            return (Character) o;
-        return Double.parseDouble(String.valueOf(o).trim());
+        return ((Number) o).doubleValue();
     }
 
     public static char ObjectToChar(Object o) {
-        if (o instanceof Character)
-            return (Character) o;
         return String.valueOf(o).charAt(0);
     }
 }

@@ -16,8 +16,12 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Random;
 
 public class Common {
@@ -27,7 +31,46 @@ public class Common {
     public static float Density = 1f;
     private static final Random random = new Random();
 
-    public static class File extends anywheresoftware.b4a.objects.streams.File {
+    /** DirAssets reads the app's assets, DirInternal is its files folder. */
+    public static class File {
+        private static final String ASSETS = "AssetsDir";
+
+        public static String getDirAssets() {
+            return ASSETS;
+        }
+
+        public static String getDirInternal() {
+            return BA.applicationContext.getFilesDir().toString();
+        }
+
+        public static InputStream OpenInput(String dir, String fileName) throws IOException {
+            if (dir.equals(ASSETS))
+                return BA.applicationContext.getAssets().open(fileName);
+            return new FileInputStream(new java.io.File(dir, fileName));
+        }
+
+        public static boolean Exists(String dir, String fileName) {
+            return new java.io.File(dir, fileName).exists();
+        }
+
+        public static boolean IsDirectory(String dir, String fileName) {
+            return new java.io.File(dir, fileName).isDirectory();
+        }
+
+        public static void MakeDir(String parent, String dir) {
+            new java.io.File(parent, dir).mkdirs();
+        }
+
+        public static void Copy(String dirSource, String fileSource, String dirTarget, String fileTarget)
+                throws IOException {
+            try (InputStream in = OpenInput(dirSource, fileSource)) {
+                Files.copy(in, new java.io.File(dirTarget, fileTarget).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+
+        public static void WriteString(String dir, String fileName, String text) throws IOException {
+            Files.write(new java.io.File(dir, fileName).toPath(), text.getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     public static class KeyCodes extends anywheresoftware.b4a.keywords.constants.KeyCodes {

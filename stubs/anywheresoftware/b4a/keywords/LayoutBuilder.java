@@ -10,7 +10,6 @@ import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
-import anywheresoftware.b4a.objects.streams.File;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -61,7 +60,7 @@ public class LayoutBuilder {
     public static void loadLayout(String name, BA ba, PanelWrapper parent) throws Exception {
         Map<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
         float scale = anywheresoftware.b4a.BALayout.getDeviceScale();
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(File.OpenInput(File.getDirAssets(),
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(Common.File.OpenInput(Common.File.getDirAssets(),
                 name + ".bal"), StandardCharsets.UTF_8))) {
             for (String line; (line = r.readLine()) != null;) {
                 String[] f = line.trim().split("\\s+", 8);

@@ -5,8 +5,6 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.streams.File;
-
 import java.io.IOException;
 
 public class MediaPlayerWrapper {
@@ -18,14 +16,11 @@ public class MediaPlayerWrapper {
         player = new MediaPlayer();
     }
 
+    /** The app loads its sounds from the assets only. */
     public void Load(String dir, String fileName) throws IOException {
         player.reset();
-        if (dir.equals(File.getDirAssets())) {
-            try (AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(fileName)) {
-                player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-            }
-        } else {
-            player.setDataSource(new java.io.File(dir, fileName).toString());
+        try (AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(fileName)) {
+            player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
         }
         player.prepare();
     }

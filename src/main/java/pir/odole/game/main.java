@@ -375,15 +375,8 @@ private static class ResumeMessage implements Runnable {
         }
     }
 
-public anywheresoftware.b4a.keywords.Common __c = null;
 public static anywheresoftware.b4a.objects.Timer _timer1 = null;
 public pir.odole.game.main2 _main2 = null;
-public pir.odole.game.menu _menu = null;
-public pir.odole.game.activity_game _activity_game = null;
-public pir.odole.game.starter _starter = null;
-public pir.odole.game.newcode _newcode = null;
-public pir.odole.game.activity_catagory _activity_catagory = null;
-public pir.odole.game.p5 _p5 = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
  // the splash shows for 2 s, then timer1 swaps in the menu
 mostCurrent._activity.LoadLayout("splash",mostCurrent.activityBA);

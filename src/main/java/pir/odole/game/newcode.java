@@ -1,16 +1,11 @@
 package pir.odole.game;
 
-import anywheresoftware.b4a.BA;
-
 /**
  * Code module: subs shared by the activities. Its subs take the caller's BA first.
  */
 public class newcode {
 private static newcode mostCurrent = new newcode();
-public anywheresoftware.b4a.keywords.Common __c = null;
-public pir.odole.game.main _main = null;
 public pir.odole.game.main2 _main2 = null;
-public pir.odole.game.activity_game _activity_game = null;
 /**
  * Adds the view to the parent at the given bounds, with the asset image as its background.
  */

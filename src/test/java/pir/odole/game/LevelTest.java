@@ -104,7 +104,7 @@ public class LevelTest {
         Button letter = App.grid().get(0);
         letter.performClick();
         assertEquals(letter.getText(), App.slots().get(0).getText());
-        assertEquals(View.INVISIBLE == letter.getVisibility() || View.GONE == letter.getVisibility(), true);
+        assertNotEquals(View.VISIBLE, letter.getVisibility());
         assertTrue(activity_game._sound_random.IsPlaying());
         App.grid().get(0).performClick();
         assertEquals(2, App.slots().stream().filter(s -> s.getText().length() > 0).count());
