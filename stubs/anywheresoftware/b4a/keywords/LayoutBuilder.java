@@ -55,7 +55,7 @@ public class LayoutBuilder {
 
     /**
      * Loads the assets file name.bal, one view a line: type name left top width height colour [text], bounds in
-     * dip; then runs the designer script LS_name.
+     * dip, each view with no padding; then runs the designer script LS_name.
      */
     public static void loadLayout(String name, BA ba, PanelWrapper parent) throws Exception {
         Map<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
@@ -69,6 +69,7 @@ public class LayoutBuilder {
                 ViewWrapper<?> vw = f[0].equals("Button") ? new ButtonWrapper() : f[0].equals("Label")
                         ? new LabelWrapper() : f[0].equals("ImageView") ? new ImageViewWrapper() : new PanelWrapper();
                 vw.Initialize(ba, f[1]);
+                ((View) vw.getObject()).setPadding(0, 0, 0, 0);
                 parent.AddView((View) vw.getObject(), (int) (Integer.parseInt(f[2]) * scale),
                         (int) (Integer.parseInt(f[3]) * scale), (int) (Integer.parseInt(f[4]) * scale),
                         (int) (Integer.parseInt(f[5]) * scale));
