@@ -117,7 +117,7 @@ public static String _tapsellplusappid = "";
 public static String _ad = "";
 /**
  * _kom1.._kom3 are set by the reward callbacks, with at most one true at a time. activity_resume
- * then runs the matching hint, _con1.._con3.
+ * then clears it and runs the matching hint, _con1.._con3.
  */
 public static boolean _kom1 = false;
 public static boolean _kom2 = false;
@@ -568,8 +568,8 @@ _sound_answer.SetVolume((float) (1),(float) (1));
 _sound_win.Initialize2(processBA,"sound_win");
 _sound_win.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound_win.ogg");
 _sound_win.SetVolume((float) (1),(float) (1));
-// Level game is row game-1 of the full waymap query, since game is 1-based. The cursor stays open,
-// and _solved uses its row count as the last level number.
+// Level game is row game-1 of the full waymap query, since game is 1-based. The cursor stays open
+// while the level shows (Forward closes it), and _solved uses its row count as the last level number.
 mostCurrent._cursor1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main2._sql1.ExecQuery("select * from waymap"));
 mostCurrent._cursor1.setPosition((int) (mostCurrent._main2._game-1));
 // The trailing space makes the last word end in a space like the others, so the word loop below
@@ -1053,16 +1053,19 @@ return "";
 }
 /**
  * Runs the hint earned by a completed rewarded ad once the ad screen has returned to this
- * activity.
+ * activity, and clears its flag so that a later resume does not run it again.
  */
 public static String  _activity_resume() throws Exception{
 if (_kom1==anywheresoftware.b4a.keywords.Common.True) { 
+_kom1 = anywheresoftware.b4a.keywords.Common.False;
 _con1();
  };
 if (_kom2==anywheresoftware.b4a.keywords.Common.True) { 
+_kom2 = anywheresoftware.b4a.keywords.Common.False;
 _con2();
  };
 if (_kom3==anywheresoftware.b4a.keywords.Common.True) { 
+_kom3 = anywheresoftware.b4a.keywords.Common.False;
 _con3();
  };
 return "";
@@ -1142,6 +1145,7 @@ return "";
  */
 public static String  _button_forward_click() throws Exception{
 mostCurrent._activity.RemoveAllViews();
+mostCurrent._cursor1.Close();
 mostCurrent._main2._game = (int) (mostCurrent._main2._game+1);
 _activity_create(anywheresoftware.b4a.keywords.Common.True);
 return "";

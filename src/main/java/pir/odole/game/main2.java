@@ -462,6 +462,7 @@ mostCurrent._cursor2.setPosition((int) (0));
 _k = mostCurrent._cursor2.GetString("font");
 _font = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.LoadFromAssets(_k));
 _score = mostCurrent._cursor2.GetInt("score");
+mostCurrent._cursor2.Close();
 _less = 0;
 _state = new List();
 _state.Initialize();
@@ -575,6 +576,7 @@ _gogame.setBackground((android.graphics.drawable.Drawable)(_bs.getObject()));
 };
  }
 };
+mostCurrent._cursor1.Close();
 return "";
 }
 /**

@@ -39,6 +39,9 @@ public class HintTest {
         App.reward(ZONE + "2");
         assertEquals(1, typed());
         assertFalse(App.slots().get(0).isEnabled());
+        App.controller.pause().resume();
+        App.idle(50);
+        assertEquals(1, typed());
     }
 
     @Test
