@@ -239,7 +239,7 @@ public pir.odole.game.p5 _p5 = null;
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu exists from API 11 and is called by reflection, with no direct
         // reference to the method.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -277,11 +277,10 @@ public pir.odole.game.p5 _p5 = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -295,8 +294,7 @@ public pir.odole.game.p5 _p5 = null;
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -351,7 +349,7 @@ public pir.odole.game.p5 _p5 = null;
 			// handler pass. Other keys go through runDirectly synchronously and fall back to the
 			// default handling when it returns false.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hke = new HandleKeyDelayed();
 				hke.kc = keyCode;
 				BA.handler.post(hke);
@@ -483,9 +481,8 @@ public pir.odole.game.p5 _p5 = null;
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // 0 is PackageManager.PERMISSION_GRANTED. Each permission raises its own event with
-            // its name and whether it was granted.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // Each permission raises its own event with its name and whether it was granted.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
         
@@ -929,8 +926,7 @@ _panel_white.AddView((android.view.View)(_sv_information.getObject()),(int) (0),
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_sv_information.getObject());
 _r.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
-// 2 is View.OVER_SCROLL_NEVER.
-_r.RunMethod2("setOverScrollMode",BA.NumberToString(2),"java.lang.int");
+_r.RunMethod2("setOverScrollMode",BA.NumberToString(android.view.View.OVER_SCROLL_NEVER),"java.lang.int");
 _text_title = new anywheresoftware.b4a.objects.LabelWrapper();
 _text_title.Initialize(mostCurrent.activityBA,"text_title");
 _text_title.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
