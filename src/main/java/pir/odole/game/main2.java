@@ -446,7 +446,6 @@ _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"/te
  };
  // keep xx as the shorter side
 if (_xx>_yy) { 
-_i = 0;
 _i = _xx;
 _xx = _yy;
 _yy = _i;
