@@ -60,13 +60,13 @@ public anywheresoftware.b4a.objects.PanelWrapper _panel_answer = null;
 public static String _serial = "";
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
 /**
- * _xx and _yy are the activity width and height in pixels, as read in _globals, and nearly every
- * size below is a fraction of _xx. _xx2 starts at 90% of _xx and is set equal to _xx in
+ * _width and _height are the activity size in pixels, as read in _globals, and nearly every size
+ * below is a fraction of _width. _row_width starts at 90% of _width and is set equal to _width in
  * activity_create once the answer slots are placed.
  */
-public static int _xx = 0;
-public static int _yy = 0;
-public static int _xx2 = 0;
+public static int _width = 0;
+public static int _height = 0;
+public static int _row_width = 0;
 public anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd1 = null;
 /**
  * _only_random holds this level's filler letters as stored in the random column. "empty" is a
@@ -580,9 +580,9 @@ _is_level_done = anywheresoftware.b4a.keywords.Common.True;
 _is_level_done = anywheresoftware.b4a.keywords.Common.False;
  };
 mostCurrent._bscore.Initialize(mostCurrent.activityBA,"bscore");
-// The score button's sizes are fractions of _xx. For example, _xx = 1080 gives 83, 108, 360 and
+// The score button's sizes are fractions of _width. For example, _width = 1080 gives 83, 108, 360 and
 // 144.
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._bscore.getObject())),(anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject())),"score1.png",(int) (_xx/(double)13),(int) (_xx/(double)10),(int) (_xx/(double)3),(int) (_xx/(double)7.5));
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._bscore.getObject())),(anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject())),"score1.png",(int) (_width/(double)13),(int) (_width/(double)10),(int) (_width/(double)3),(int) (_width/(double)7.5));
 mostCurrent._bscore.setText(BA.ObjectToCharSequence(mostCurrent._main2._score));
 mostCurrent._bscore.setText(BA.ObjectToCharSequence(mostCurrent._newcode._farsiconvert(mostCurrent.activityBA,(java.lang.String)(mostCurrent._bscore.getText()))));
 mostCurrent._bscore.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (6),(int) (21),(int) (57)));
@@ -591,7 +591,7 @@ mostCurrent._bscore.setTypeface((android.graphics.Typeface)(mostCurrent._main2._
 mostCurrent._panelscore.Initialize(mostCurrent.activityBA,"panelscore");
 // A full-screen overlay of 200/255 black, hidden until opened. The back key and a click on the
 // overlay hide it again.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._panelscore.getObject()),(int) (0),(int) (0),_xx,_yy);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._panelscore.getObject()),(int) (0),(int) (0),_width,_height);
 mostCurrent._panelscore.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (200),(int) (0),(int) (0),(int) (0)));
 mostCurrent._panelscore.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _pricetag1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -602,17 +602,17 @@ _pricetag1.Initialize(mostCurrent.activityBA,"pricetag1");
 _pricetag2.Initialize(mostCurrent.activityBA,"pricetag2");
 _pricetag3.Initialize(mostCurrent.activityBA,"pricetag3");
 _pricetag4.Initialize(mostCurrent.activityBA,"pricetag4");
-// The price tags stack: each top is the one above plus _xx/3.5, and each tag is _xx*3/10 tall.
-// With _xx = 1000 this gives tops 333, 618, 903 and 1188, each 300 tall.
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pricetag1.getObject())),mostCurrent._panelscore,"pricetag1.png",(int) (_xx/(double)20),(int) (_xx/(double)3),(int) (_xx*9/(double)10),(int) (_xx*3/(double)10));
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pricetag2.getObject())),mostCurrent._panelscore,"pricetag2.png",(int) (_xx/(double)20),(int) (_pricetag1.getTop()+_xx/(double)3.5),(int) (_xx*9/(double)10),(int) (_xx*3/(double)10));
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pricetag3.getObject())),mostCurrent._panelscore,"pricetag3.png",(int) (_xx/(double)20),(int) (_pricetag2.getTop()+_xx/(double)3.5),(int) (_xx*9/(double)10),(int) (_xx*3/(double)10));
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pricetag4.getObject())),mostCurrent._panelscore,"pricetag4.png",(int) (_xx/(double)20),(int) (_pricetag3.getTop()+_xx/(double)3.5),(int) (_xx*9/(double)10),(int) (_xx*3/(double)10));
+// The price tags stack: each top is the one above plus _width/3.5, and each tag is _width*3/10 tall.
+// With _width = 1000 this gives tops 333, 618, 903 and 1188, each 300 tall.
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pricetag1.getObject())),mostCurrent._panelscore,"pricetag1.png",(int) (_width/(double)20),(int) (_width/(double)3),(int) (_width*9/(double)10),(int) (_width*3/(double)10));
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pricetag2.getObject())),mostCurrent._panelscore,"pricetag2.png",(int) (_width/(double)20),(int) (_pricetag1.getTop()+_width/(double)3.5),(int) (_width*9/(double)10),(int) (_width*3/(double)10));
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pricetag3.getObject())),mostCurrent._panelscore,"pricetag3.png",(int) (_width/(double)20),(int) (_pricetag2.getTop()+_width/(double)3.5),(int) (_width*9/(double)10),(int) (_width*3/(double)10));
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pricetag4.getObject())),mostCurrent._panelscore,"pricetag4.png",(int) (_width/(double)20),(int) (_pricetag3.getTop()+_width/(double)3.5),(int) (_width*9/(double)10),(int) (_width*3/(double)10));
 _b_help = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b_help.Initialize(mostCurrent.activityBA,"bhelp");
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_b_help.getObject())),(anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject())),"help.png",(int) (_xx-_xx/(double)7-_xx/(double)10),(int) (_xx/(double)10),(int) (_xx/(double)7),(int) (_xx/(double)7));
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_b_help.getObject())),(anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject())),"help.png",(int) (_width-_width/(double)7-_width/(double)10),(int) (_width/(double)10),(int) (_width/(double)7),(int) (_width/(double)7));
 mostCurrent._panelhelp.Initialize(mostCurrent.activityBA,"panelhelp");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._panelhelp.getObject()),(int) (0),(int) (0),_xx,_yy);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._panelhelp.getObject()),(int) (0),(int) (0),_width,_height);
 mostCurrent._panelhelp.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (200),(int) (0),(int) (0),(int) (0)));
 mostCurrent._panelhelp.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._consume1.Initialize(mostCurrent.activityBA,"consume1");
@@ -625,26 +625,26 @@ mostCurrent._consume3.Initialize(mostCurrent.activityBA,"consume3");
 mostCurrent._consume3.setTag((Object)(anywheresoftware.b4a.keywords.Common.True));
 // Finished levels show the "-free" hint images.
 if (_is_level_done==anywheresoftware.b4a.keywords.Common.False) { 
-// With _xx = 1000 the three hints sit at tops 500, 785 and 1070, each 300 tall.
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._consume1.getObject())),mostCurrent._panelhelp,"consume1.png",(int) (_xx/(double)20),(int) (_xx/(double)2),(int) (_xx*9/(double)10),(int) (_xx*3/(double)10));
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._consume2.getObject())),mostCurrent._panelhelp,"consume2.png",(int) (_xx/(double)20),(int) (mostCurrent._consume1.getTop()+_xx/(double)3.5),(int) (_xx*9/(double)10),(int) (_xx*3/(double)10));
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._consume3.getObject())),mostCurrent._panelhelp,"consume3.png",(int) (_xx/(double)20),(int) (mostCurrent._consume2.getTop()+_xx/(double)3.5),(int) (_xx*9/(double)10),(int) (_xx*3/(double)10));
+// With _width = 1000 the three hints sit at tops 500, 785 and 1070, each 300 tall.
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._consume1.getObject())),mostCurrent._panelhelp,"consume1.png",(int) (_width/(double)20),(int) (_width/(double)2),(int) (_width*9/(double)10),(int) (_width*3/(double)10));
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._consume2.getObject())),mostCurrent._panelhelp,"consume2.png",(int) (_width/(double)20),(int) (mostCurrent._consume1.getTop()+_width/(double)3.5),(int) (_width*9/(double)10),(int) (_width*3/(double)10));
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._consume3.getObject())),mostCurrent._panelhelp,"consume3.png",(int) (_width/(double)20),(int) (mostCurrent._consume2.getTop()+_width/(double)3.5),(int) (_width*9/(double)10),(int) (_width*3/(double)10));
  }else {
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._consume1.getObject())),mostCurrent._panelhelp,"consume1-free.png",(int) (_xx/(double)20),(int) (_xx/(double)2),(int) (_xx*9/(double)10),(int) (_xx*3/(double)10));
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._consume2.getObject())),mostCurrent._panelhelp,"consume2-free.png",(int) (_xx/(double)20),(int) (mostCurrent._consume1.getTop()+_xx/(double)3.5),(int) (_xx*9/(double)10),(int) (_xx*3/(double)10));
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._consume3.getObject())),mostCurrent._panelhelp,"consume3-free.png",(int) (_xx/(double)20),(int) (mostCurrent._consume2.getTop()+_xx/(double)3.5),(int) (_xx*9/(double)10),(int) (_xx*3/(double)10));
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._consume1.getObject())),mostCurrent._panelhelp,"consume1-free.png",(int) (_width/(double)20),(int) (_width/(double)2),(int) (_width*9/(double)10),(int) (_width*3/(double)10));
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._consume2.getObject())),mostCurrent._panelhelp,"consume2-free.png",(int) (_width/(double)20),(int) (mostCurrent._consume1.getTop()+_width/(double)3.5),(int) (_width*9/(double)10),(int) (_width*3/(double)10));
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._consume3.getObject())),mostCurrent._panelhelp,"consume3-free.png",(int) (_width/(double)20),(int) (mostCurrent._consume2.getTop()+_width/(double)3.5),(int) (_width*9/(double)10),(int) (_width*3/(double)10));
  };
 _image = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imageborder = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imagezoom = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _image.Initialize(mostCurrent.activityBA,"image");
-// The picture is 80% of _xx wide and two thirds of that tall, placed _xx/10 below the score
-// button's bottom. With _xx = 1000 it is 800 by 533 at left 100.
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_image.getObject())),(anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject())),mostCurrent._cursor1.GetString("picture"),(int) (_xx/(double)10),(int) (_xx/(double)10+mostCurrent._bscore.getTop()+mostCurrent._bscore.getHeight()),(int) (_xx-_xx/(double)5),(int) ((_xx-_xx/(double)5)*2/3));
+// The picture is 80% of _width wide and two thirds of that tall, placed _width/10 below the score
+// button's bottom. With _width = 1000 it is 800 by 533 at left 100.
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_image.getObject())),(anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject())),mostCurrent._cursor1.GetString("picture"),(int) (_width/(double)10),(int) (_width/(double)10+mostCurrent._bscore.getTop()+mostCurrent._bscore.getHeight()),(int) (_width-_width/(double)5),(int) ((_width-_width/(double)5)*2/3));
 _imageborder.Initialize(mostCurrent.activityBA,"imageborder");
-// _c is the border thickness, _xx/100, e.g. 10 px at _xx = 1000. The border view is the picture
+// _c is the border thickness, _width/100, e.g. 10 px at _width = 1000. The border view is the picture
 // grown by _c on each side: 90, top-10, 820, 553 for the example above.
-_c = (int) (_xx/(double)100);
+_c = (int) (_width/(double)100);
 mostCurrent._activity.AddView((android.view.View)(_imageborder.getObject()),(int) (_image.getLeft()-_c),(int) (_image.getTop()-_c),(int) (_image.getWidth()+_c*2),(int) (_image.getHeight()+_c*2));
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // The border drawable has a transparent fill, no corner radius, and a _c-wide border of 150/255
@@ -652,19 +652,19 @@ _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd.Initialize2((int) (0),(int) (0),_c,anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (150),(int) (0),(int) (0),(int) (0)));
 _imageborder.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
 mostCurrent._panelzoom.Initialize(mostCurrent.activityBA,"panelzoom");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._panelzoom.getObject()),(int) (0),(int) (0),_xx,_yy);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._panelzoom.getObject()),(int) (0),(int) (0),_width,_height);
 mostCurrent._panelzoom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (200),(int) (0),(int) (0),(int) (0)));
 mostCurrent._panelzoom.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _imagezoom.Initialize(mostCurrent.activityBA,"imagezoom");
-// The zoom image spans the full width at the picture's top and is two thirds of _xx tall. The
-// bitmap is sampled at about _xx by _xx.
-mostCurrent._panelzoom.AddView((android.view.View)(_imagezoom.getObject()),(int) (0),_image.getTop(),_xx,(int) (_xx*2/(double)3));
-mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cursor1.GetString("picture"),_xx,_xx).getObject()));
+// The zoom image spans the full width at the picture's top and is two thirds of _width tall. The
+// bitmap is sampled at about _width by _width.
+mostCurrent._panelzoom.AddView((android.view.View)(_imagezoom.getObject()),(int) (0),_image.getTop(),_width,(int) (_width*2/(double)3));
+mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cursor1.GetString("picture"),_width,_width).getObject()));
 mostCurrent._bd1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _imagezoom.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bd1.getObject()));
 // The panel has no event name; clicks come from each slot's own "answer" event.
 mostCurrent._panel_answer.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._panel_answer.getObject()),(int) (0),(int) (0),_xx,_yy);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._panel_answer.getObject()),(int) (0),(int) (0),_width,_height);
 _btn_answer = new anywheresoftware.b4a.objects.ButtonWrapper();
 _index_space = new anywheresoftware.b4a.objects.collections.List();
 _index_space.Initialize();
@@ -714,19 +714,19 @@ _btn_answer.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _j = new anywheresoftware.b4j.object.JavaObject();
 _j.setObject((java.lang.Object)(_btn_answer.getObject()));
 _j.RunMethod("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(Object)(0),(Object)(0)});
-// Slots are _xx2/11 square and run right to left, one slot width per letter. Example with _xx =
-// 1000 and _xx2 = 900 (slot 81.8), for a first word at 1..2: letter 1 sits at 950 - 81.8 -
+// Slots are _row_width/11 square and run right to left, one slot width per letter. Example with _width =
+// 1000 and _row_width = 900 (slot 81.8), for a first word at 1..2: letter 1 sits at 950 - 81.8 -
 // 4.5*81.8 = 500 and letter 2 at 418.
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btn_answer.getObject())),mostCurrent._panel_answer,"answer_blank.png",(int) ((_xx+_xx2)/(double)2-_xx2/(double)11-(_i22-_raft_to_index_space/(double)2-_cond/(double)2+5)*(_xx2/(double)11)),(int) ((_image.getTop()+_image.getHeight())+_xx/(double)10+_safhe_jadid_ast),(int) (_xx2/(double)11),(int) (_xx2/(double)11));
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btn_answer.getObject())),mostCurrent._panel_answer,"answer_blank.png",(int) ((_width+_row_width)/(double)2-_row_width/(double)11-(_i22-_raft_to_index_space/(double)2-_cond/(double)2+5)*(_row_width/(double)11)),(int) ((_image.getTop()+_image.getHeight())+_width/(double)10+_safhe_jadid_ast),(int) (_row_width/(double)11),(int) (_row_width/(double)11));
 _top = (int) (_btn_answer.getTop()+_btn_answer.getHeight());
  }
 };
 // The next word starts two past the space (1-based). For example, a space at 2 makes the next word
 // start at 4.
 _raft_to_index_space = (int) (BA.ObjectToNumber(_index_space.Get((int) (_i2-1)))+2);
-// Each word gets a new row, one slot plus _xx/100 lower than the last: 81.8 + 10 pixels for _xx =
+// Each word gets a new row, one slot plus _width/100 lower than the last: 81.8 + 10 pixels for _width =
 // 1000.
-_safhe_jadid_ast = (int) (_safhe_jadid_ast+_xx2/(double)11+_xx/(double)100);
+_safhe_jadid_ast = (int) (_safhe_jadid_ast+_row_width/(double)11+_width/(double)100);
  }
 };
 // The children of _panel_answer are the slots in letter order, one per char of _answer2. So index
@@ -867,16 +867,16 @@ _btn_answer.setText(BA.ObjectToCharSequence(mostCurrent._answer_solved.Get(_i)))
 _btn_answer.setTag((Object)(anywheresoftware.b4a.keywords.Common.True));
 _btn_answer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _btn_answer.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
-mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"answer.png",(int) (_xx/(double)4),(int) (_xx/(double)4)).getObject()));
+mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"answer.png",(int) (_width/(double)4),(int) (_width/(double)4)).getObject()));
 _btn_answer.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bd1.getObject()));
  };
  }
 };
 mostCurrent._panel_random.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._panel_random.getObject()),(int) (0),(int) (0),_xx,_yy);
-// From here on _xx2 equals _xx, so grid cells are _xx/9. It stays equal for later rebuilds by
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._panel_random.getObject()),(int) (0),(int) (0),_width,_height);
+// From here on _row_width equals _width, so grid cells are _width/9. It stays equal for later rebuilds by
 // _button_forward_click. On the first build the answer slots above used the earlier 90% value.
-_xx2 = _xx;
+_row_width = _width;
 {
 final int step173 = 1;
 final int limit173 = (int) (3);
@@ -897,9 +897,9 @@ _btn_answer.setText(BA.ObjectToCharSequence(_array_sorting.Get((int) ((_s-1)+((_
 _j = new anywheresoftware.b4j.object.JavaObject();
 _j.setObject((java.lang.Object)(_btn_answer.getObject()));
 _j.RunMethod("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(Object)(0),(Object)(0)});
-// Columns run right to left. With _xx = 900 (cell 100), s = 1 sits at 900-100-100 = 700 and s = 7
-// at 100. Rows are 100 apart, starting _xx/15 below the bottom of the last answer slot.
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btn_answer.getObject())),mostCurrent._panel_random,"answer.png",(int) ((_xx+_xx2)/(double)2-_xx2/(double)9-_s*_xx2/(double)9),(int) (_top+(_k-1)*(_xx2/(double)9)+_xx/(double)15),(int) (_xx2/(double)9),(int) (_xx2/(double)9));
+// Columns run right to left. With _width = 900 (cell 100), s = 1 sits at 900-100-100 = 700 and s = 7
+// at 100. Rows are 100 apart, starting _width/15 below the bottom of the last answer slot.
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btn_answer.getObject())),mostCurrent._panel_random,"answer.png",(int) ((_width+_row_width)/(double)2-_row_width/(double)9-_s*_row_width/(double)9),(int) (_top+(_k-1)*(_row_width/(double)9)+_width/(double)15),(int) (_row_width/(double)9),(int) (_row_width/(double)9));
  };
  }
 };
@@ -908,21 +908,21 @@ mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.obje
 mostCurrent._panel_next_level.Initialize(mostCurrent.activityBA,"panel_next_level");
 mostCurrent._panel_next_level.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (200),(int) (0),(int) (0),(int) (0)));
 mostCurrent._panel_next_level.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._panel_next_level.getObject()),(int) (0),(int) (0),_xx,_yy);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._panel_next_level.getObject()),(int) (0),(int) (0),_width,_height);
 _panel_white = new anywheresoftware.b4a.objects.PanelWrapper();
 _panel_white.Initialize(mostCurrent.activityBA,"");
-// The card is inset by _xx/20, leaving room at the bottom for the back, map and forward buttons,
-// which are _xx/4 tall.
-mostCurrent._panel_next_level.AddView((android.view.View)(_panel_white.getObject()),(int) (_xx/(double)20),(int) (_xx/(double)20),(int) (_xx-_xx/(double)10),(int) (_yy-_xx/(double)10-_xx/(double)4-_xx/(double)20));
+// The card is inset by _width/20, leaving room at the bottom for the back, map and forward buttons,
+// which are _width/4 tall.
+mostCurrent._panel_next_level.AddView((android.view.View)(_panel_white.getObject()),(int) (_width/(double)20),(int) (_width/(double)20),(int) (_width-_width/(double)10),(int) (_height-_width/(double)10-_width/(double)4-_width/(double)20));
 _cg = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-// White fill with corner radius _xx/20 and no border.
-_cg.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,(int) (_xx/(double)20),(int) (0),(int) (0));
+// White fill with corner radius _width/20 and no border.
+_cg.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,(int) (_width/(double)20),(int) (0),(int) (0));
 _panel_white.setBackground((android.graphics.drawable.Drawable)(_cg.getObject()));
 _sv_information = new anywheresoftware.b4a.objects.ScrollViewWrapper();
-// The scroll view's inner panel starts _xx tall. Its height is reset at the end, once the content
+// The scroll view's inner panel starts _width tall. Its height is reset at the end, once the content
 // is measured.
-_sv_information.Initialize2(mostCurrent.activityBA,_xx,"sv_information");
-_panel_white.AddView((android.view.View)(_sv_information.getObject()),(int) (0),(int) (0),(int) (_xx-_xx/(double)10),(int) (_yy-_xx/(double)10-_xx/(double)4));
+_sv_information.Initialize2(mostCurrent.activityBA,_width,"sv_information");
+_panel_white.AddView((android.view.View)(_sv_information.getObject()),(int) (0),(int) (0),(int) (_width-_width/(double)10),(int) (_height-_width/(double)10-_width/(double)4));
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_sv_information.getObject());
 _r.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
@@ -933,7 +933,7 @@ _text_title.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _text_title.setTextSize((float) (30));
 _text_title.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (6),(int) (21),(int) (57)));
 _text_title.setText(BA.ObjectToCharSequence(mostCurrent._cursor1.GetString("answer")));
-_sv_information.getPanel().AddView((android.view.View)(_text_title.getObject()),(int) (0),(int) (_xx/(double)20),_sv_information.getWidth(),(int) (_xx/(double)4));
+_sv_information.getPanel().AddView((android.view.View)(_text_title.getObject()),(int) (0),(int) (_width/(double)20),_sv_information.getWidth(),(int) (_width/(double)4));
 _text_title.setTypeface((android.graphics.Typeface)(mostCurrent._main2._font.getObject()));
 // The height is measured after the label has its width and typeface, since both change how many
 // lines the text wraps to.
@@ -946,7 +946,7 @@ _picture = mostCurrent._cursor1.GetString("picture2");
 if (_picture.length()>0) { 
 _image_information = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _image_information.Initialize(mostCurrent.activityBA,"");
-_sv_information.getPanel().AddView((android.view.View)(_image_information.getObject()),(int) (_xx/(double)20),(int) (_finish_label+_xx/(double)20),(int) (_sv_information.getWidth()-_xx/(double)10),(int) ((_sv_information.getWidth()-_xx/(double)10)*2/3));
+_sv_information.getPanel().AddView((android.view.View)(_image_information.getObject()),(int) (_width/(double)20),(int) (_finish_label+_width/(double)20),(int) (_sv_information.getWidth()-_width/(double)10),(int) ((_sv_information.getWidth()-_width/(double)10)*2/3));
 _image_information.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_picture).getObject()));
 _image_information.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _finish_label = (int) (_image_information.getTop()+_image_information.getHeight());
@@ -958,20 +958,20 @@ _text_information.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT)
 _text_information.setTextSize((float) (19));
 _text_information.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _text_information.setText(BA.ObjectToCharSequence(mostCurrent._cursor1.GetString("information")));
-_sv_information.getPanel().AddView((android.view.View)(_text_information.getObject()),(int) (_xx/(double)20),(int) (_finish_label+_xx/(double)20),(int) (_sv_information.getWidth()-_xx/(double)10),(int) (_xx-_xx/(double)5));
+_sv_information.getPanel().AddView((android.view.View)(_text_information.getObject()),(int) (_width/(double)20),(int) (_finish_label+_width/(double)20),(int) (_sv_information.getWidth()-_width/(double)10),(int) (_width-_width/(double)5));
 _text_information.setTypeface((android.graphics.Typeface)(mostCurrent._main2._font.getObject()));
 _text_information.setHeight(mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(_text_information.getObject()),BA.ObjectToCharSequence(_text_information.getText())));
 _finish_label = (int) (_text_information.getTop()+_text_information.getHeight());
-// The scroll content ends _xx/10 below the last label.
-_sv_information.getPanel().setHeight((int) (_finish_label+_xx/(double)10));
+// The scroll content ends _width/10 below the last label.
+_sv_information.getPanel().setHeight((int) (_finish_label+_width/(double)10));
 mostCurrent._button_back.Initialize(mostCurrent.activityBA,"button_back");
-// The buttons are _xx/4 square and spaced _xx/16 apart. With _xx = 1000 their lefts are 62, 374
+// The buttons are _width/4 square and spaced _width/16 apart. With _width = 1000 their lefts are 62, 374
 // and 686.
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button_back.getObject())),mostCurrent._panel_next_level,"back.png",(int) (_xx/(double)16),(int) (_yy-_xx/(double)4-_xx/(double)20),(int) (_xx/(double)4),(int) (_xx/(double)4));
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button_back.getObject())),mostCurrent._panel_next_level,"back.png",(int) (_width/(double)16),(int) (_height-_width/(double)4-_width/(double)20),(int) (_width/(double)4),(int) (_width/(double)4));
 mostCurrent._button_map.Initialize(mostCurrent.activityBA,"button_map");
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button_map.getObject())),mostCurrent._panel_next_level,"map.png",(int) (mostCurrent._button_back.getLeft()+mostCurrent._button_back.getWidth()+_xx/(double)16),mostCurrent._button_back.getTop(),(int) (_xx/(double)4),(int) (_xx/(double)4));
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button_map.getObject())),mostCurrent._panel_next_level,"map.png",(int) (mostCurrent._button_back.getLeft()+mostCurrent._button_back.getWidth()+_width/(double)16),mostCurrent._button_back.getTop(),(int) (_width/(double)4),(int) (_width/(double)4));
 mostCurrent._button_forward.Initialize(mostCurrent.activityBA,"button_forward");
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button_forward.getObject())),mostCurrent._panel_next_level,"forward.png",(int) (mostCurrent._button_map.getLeft()+mostCurrent._button_map.getWidth()+_xx/(double)16),mostCurrent._button_back.getTop(),(int) (_xx/(double)4),(int) (_xx/(double)4));
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button_forward.getObject())),mostCurrent._panel_next_level,"forward.png",(int) (mostCurrent._button_map.getLeft()+mostCurrent._button_map.getWidth()+_width/(double)16),mostCurrent._button_back.getTop(),(int) (_width/(double)4),(int) (_width/(double)4));
 // When reading the device id throws, the android_id setting is used instead.
 try {
 _serial = _pid.GetDeviceId();
@@ -1091,7 +1091,7 @@ _btns = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObj
 if (_btns.getText().equals(_btn.getText())==anywheresoftware.b4a.keywords.Common.True && _btns.getVisible()==anywheresoftware.b4a.keywords.Common.False) { 
 _btns.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _btn.setText(BA.ObjectToCharSequence(""));
-mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"answer_blank.png",(int) (_xx/(double)4),(int) (_xx/(double)4)).getObject()));
+mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"answer_blank.png",(int) (_width/(double)4),(int) (_width/(double)4)).getObject()));
 _btn.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bd1.getObject()));
 // A sound that is still playing is rewound, so rapid taps each restart it.
 if (_sound_answer.IsPlaying()) { 
@@ -1137,7 +1137,7 @@ return "";
 }
 /**
  * Rebuilds the screen in place for the next level. _globals is not re-run, so the values it sets,
- * such as _xx and _xx2, carry over.
+ * such as _width and _row_width, carry over.
  */
 public static String  _button_forward_click() throws Exception{
 mostCurrent._activity.RemoveAllViews();
@@ -1371,7 +1371,7 @@ if (true) break;
 };
 _btns.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _btns.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
-mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"answer.png",(int) (_xx/(double)4),(int) (_xx/(double)4)).getObject()));
+mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"answer.png",(int) (_width/(double)4),(int) (_width/(double)4)).getObject()));
 _btns.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bd1.getObject()));
 _solved();
 // _solved only reads slot texts, so recording the letter after it does not change the check.
@@ -1426,7 +1426,7 @@ if (true) break;
 };
 _btns.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _btns.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
-mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"answer.png",(int) (_xx/(double)4),(int) (_xx/(double)4)).getObject()));
+mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"answer.png",(int) (_width/(double)4),(int) (_width/(double)4)).getObject()));
 _btns.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bd1.getObject()));
 _solved();
 mostCurrent._answer_solved.Set(_i3,(Object)(_btns.getText()));
@@ -1502,7 +1502,7 @@ if (true) break;
 };
 _btns.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _btns.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
-mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"answer.png",(int) (_xx/(double)4),(int) (_xx/(double)4)).getObject()));
+mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"answer.png",(int) (_width/(double)4),(int) (_width/(double)4)).getObject()));
 _btns.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bd1.getObject()));
 mostCurrent._answer_solved.Set(_i2,(Object)(_btns.getText()));
 _text = "";
@@ -1557,10 +1557,10 @@ return (int) (0);
 public static String  _globals() throws Exception{
 mostCurrent._panel_random = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._panel_answer = new anywheresoftware.b4a.objects.PanelWrapper();
-_xx = mostCurrent._activity.getWidth();
-// Example: _xx = 1080 gives _xx2 = 972.
-_xx2 = (int) (_xx*0.9);
-_yy = mostCurrent._activity.getHeight();
+_width = mostCurrent._activity.getWidth();
+// Example: _width = 1080 gives _row_width = 972.
+_row_width = (int) (_width*0.9);
+_height = mostCurrent._activity.getHeight();
 mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _only_random = "";
 _answer = "";
@@ -1730,7 +1730,7 @@ _btns = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObj
 if (_btns.getText().equals("")) { 
 _btns.setText(BA.ObjectToCharSequence(_btn.getText()));
 mostCurrent._bd1 = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"answer.png",(int) (_xx/(double)4),(int) (_xx/(double)4)).getObject()));
+mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"answer.png",(int) (_width/(double)4),(int) (_width/(double)4)).getObject()));
 _btns.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bd1.getObject()));
 _btn.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if (_sound_random.IsPlaying()) { 
@@ -1778,7 +1778,7 @@ if (_btns.getVisible()==anywheresoftware.b4a.keywords.Common.False) {
 _btns.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _btns.setText(BA.ObjectToCharSequence(_btn.getText()));
 _btn.setText(BA.ObjectToCharSequence(""));
-mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"answer_blank.png",(int) (_xx/(double)4),(int) (_xx/(double)4)).getObject()));
+mostCurrent._bd1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"answer_blank.png",(int) (_width/(double)4),(int) (_width/(double)4)).getObject()));
 _btn.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bd1.getObject()));
 if (true) break;
  };
@@ -1820,10 +1820,10 @@ mostCurrent._panel_next_level.setVisible(anywheresoftware.b4a.keywords.Common.Tr
 // The last level is the one whose game number equals the waymap row count.
 if (mostCurrent._main2._game==mostCurrent._cursor1.getRowCount()) { 
 mostCurrent._button_forward.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// Forward is hidden, and back and map move right by half the gap it leaves. With _xx = 1000,
+// Forward is hidden, and back and map move right by half the gap it leaves. With _width = 1000,
 // forward's left is 686, so both move 157: back from 62 to 219 and map from 374 to 531.
-mostCurrent._button_back.setLeft((int) (mostCurrent._button_back.getLeft()+(_xx-mostCurrent._button_forward.getLeft())/(double)2));
-mostCurrent._button_map.setLeft((int) (mostCurrent._button_map.getLeft()+(_xx-mostCurrent._button_forward.getLeft())/(double)2));
+mostCurrent._button_back.setLeft((int) (mostCurrent._button_back.getLeft()+(_width-mostCurrent._button_forward.getLeft())/(double)2));
+mostCurrent._button_map.setLeft((int) (mostCurrent._button_map.getLeft()+(_width-mostCurrent._button_forward.getLeft())/(double)2));
  }else {
 // On levels other than the last, 10 points are added only when the level was not done at load.
 if (_is_level_done==anywheresoftware.b4a.keywords.Common.False) { 

@@ -391,8 +391,8 @@ public anywheresoftware.b4a.objects.ButtonWrapper _button_andraulic = null;
 public anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
 public static float _andraulic_speed_x = 0f;
 public static float _andraulic_speed_y = 0f;
-public static int _xx = 0;
-public static int _yy = 0;
+public static int _width = 0;
+public static int _height = 0;
 public TapsellPlusB4A _tapsellplus = null;
 public static String _tapsellplusappid = "";
 public static String _ad = "";
@@ -444,11 +444,11 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
 // same process query the same object.
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"/tehranshenas/tehranshenas.db",anywheresoftware.b4a.keywords.Common.False);
  };
- // keep xx as the shorter side
-if (_xx>_yy) { 
-_i = _xx;
-_xx = _yy;
-_yy = _i;
+ // keep width as the shorter side
+if (_width>_height) { 
+_i = _width;
+_width = _height;
+_height = _i;
  };
 mostCurrent._cursor1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery("select * from waymap"));
 mostCurrent._cursor2 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery("select * from setting"));
@@ -511,24 +511,24 @@ _state.Add((Object)("true"));
 };
 _timer_catagory.Initialize(processBA,"timer_catagory",(long) (7000));
 _timer_catagory.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._sv.Initialize2(mostCurrent.activityBA,_xx,"sv");
+mostCurrent._sv.Initialize2(mostCurrent.activityBA,_width,"sv");
 mostCurrent._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (100),(int) (255),(int) (255),(int) (255)));
-// The list is a square xx on each side, centred vertically. On a 720x1280 screen its top is
+// The list is a square of side width, centred vertically. On a 720x1280 screen its top is
 // (1280-720)/2 = 280.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._sv.getObject()),(int) (0),(int) ((_yy-_xx)/(double)2),_xx,_xx);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._sv.getObject()),(int) (0),(int) ((_height-_width)/(double)2),_width,_width);
 _refl = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _refl.Target = (Object)(mostCurrent._sv.getObject());
 _refl.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
 // This turns off over-scroll effects on the list.
 _refl.RunMethod2("setOverScrollMode",BA.NumberToString(android.view.View.OVER_SCROLL_NEVER),"java.lang.int");
 mostCurrent._button_catagory.Initialize(mostCurrent.activityBA,"button_catagory");
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button_catagory.getObject()))),(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),"logo.png",(int) (_xx/(double)4),(int) (_xx/(double)10),(int) (_xx/(double)2),(int) (_xx/(double)5));
-_move = (int) (_xx*3/(double)40);
-_vertical = (int) (_xx/(double)40);
-_gap = (int) (_xx/(double)30);
-// For xx=720: move=54, vertical=18, gap=24 and size=(720-72-108)/4=135. Four buttons and three
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button_catagory.getObject()))),(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),"logo.png",(int) (_width/(double)4),(int) (_width/(double)10),(int) (_width/(double)2),(int) (_width/(double)5));
+_move = (int) (_width*3/(double)40);
+_vertical = (int) (_width/(double)40);
+_gap = (int) (_width/(double)30);
+// For width=720: move=54, vertical=18, gap=24 and size=(720-72-108)/4=135. Four buttons and three
 // gaps then span 612 pixels, leaving 54 on each side.
-_size = (int) ((_xx-_gap*3-_move*2)/(double)4);
+_size = (int) ((_width-_gap*3-_move*2)/(double)4);
  // level buttons, four per row
 {
 final int step48 = 1;
@@ -546,11 +546,11 @@ if ((_i+(_z-1)*4)<mostCurrent._cursor1.getRowCount()+1) {
 _gogame = new anywheresoftware.b4a.objects.ButtonWrapper();
 _gogame.Initialize(mostCurrent.activityBA,"gogame");
 _gogame.setTag((Object)(_i+(_z-1)*4));
-// Each cell is size+gap apart. For xx=720, button 6 (i=2, z=2) sits at left 213, top 177.
+// Each cell is size+gap apart. For width=720, button 6 (i=2, z=2) sits at left 213, top 177.
 mostCurrent._sv.getPanel().AddView((android.view.View)(_gogame.getObject()),(int) (_move+(_i-1)*(_size+_gap)),(int) (_vertical+(_z-1)*(_size+_gap)),_size,_size);
-// The inner panel grows with each button, so the last row plus an xx/40 margin stays inside the
+// The inner panel grows with each button, so the last row plus a width/40 margin stays inside the
 // scrollable area.
-mostCurrent._sv.getPanel().setHeight((int) (_gogame.getTop()+_gogame.getHeight()+_xx/(double)40));
+mostCurrent._sv.getPanel().setHeight((int) (_gogame.getTop()+_gogame.getHeight()+_width/(double)40));
 _gogame.setText(BA.ObjectToCharSequence(_gogame.getTag()));
 _gogame.setText(BA.ObjectToCharSequence(mostCurrent._newcode._farsiconvert(mostCurrent.activityBA,_gogame.getText())));
 _gogame.setTextSize((float) (28));
@@ -559,11 +559,11 @@ _gogame.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 _bs = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 if ((_state.Get((int) ((BA.ObjectToNumber(_gogame.getTag())-1)))).equals("true")) { 
 _gogame.setText(BA.ObjectToCharSequence(""));
-_bs.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"lock.png",(int) (_xx/(double)5),(int) (_xx/(double)5)).getObject()));
+_bs.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"lock.png",(int) (_width/(double)5),(int) (_width/(double)5)).getObject()));
  }else if((_state.Get((int) ((BA.ObjectToNumber(_gogame.getTag())-1)))).equals("false")) { 
-_bs.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"unlock.png",(int) (_xx/(double)5),(int) (_xx/(double)5)).getObject()));
+_bs.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"unlock.png",(int) (_width/(double)5),(int) (_width/(double)5)).getObject()));
  }else if((_state.Get((int) ((BA.ObjectToNumber(_gogame.getTag())-1)))).equals("done")) { 
-_bs.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"done.png",(int) (_xx/(double)5),(int) (_xx/(double)5)).getObject()));
+_bs.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"done.png",(int) (_width/(double)5),(int) (_width/(double)5)).getObject()));
  };
 _bs.setGravity((int) ((anywheresoftware.b4a.keywords.Common.Gravity.FILL_HORIZONTAL)|(anywheresoftware.b4a.keywords.Common.Gravity.FILL_VERTICAL)));
 _gogame.setBackground((android.graphics.drawable.Drawable)(_bs.getObject()));
@@ -628,36 +628,36 @@ mostCurrent._panel_about.RemoveView();
 // Any earlier panel is removed first, so repeated clicks never stack panels.
 mostCurrent._panel_about.Initialize(mostCurrent.activityBA,"panel_about");
 mostCurrent._panel_about.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._panel_about.getObject()),(int) (0),(int) (0),_xx,_yy);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._panel_about.getObject()),(int) (0),(int) (0),_width,_height);
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"");
 mostCurrent._panel_about.AddView((android.view.View)(_p.getObject()),(int) (0),(int) (0),mostCurrent._panel_about.getWidth(),mostCurrent._panel_about.getHeight());
 _p.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _imageviewwrapper = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imageviewwrapper.Initialize(mostCurrent.activityBA,"");
-_imageviewwrapper.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"table.png",_xx,_xx).getObject()));
-_p.AddView((android.view.View)(_imageviewwrapper.getObject()),(int) (_xx/(double)10),(int) (_xx/(double)7),(int) (_xx-_xx/(double)5),(int) ((_xx-_xx/(double)5)*0.75));
+_imageviewwrapper.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"table.png",_width,_width).getObject()));
+_p.AddView((android.view.View)(_imageviewwrapper.getObject()),(int) (_width/(double)10),(int) (_width/(double)7),(int) (_width-_width/(double)5),(int) ((_width-_width/(double)5)*0.75));
 _imageviewwrapper.setGravity((int) ((anywheresoftware.b4a.keywords.Common.Gravity.FILL_HORIZONTAL)|(anywheresoftware.b4a.keywords.Common.Gravity.FILL_VERTICAL)));
 mostCurrent._button_andraulic.Initialize(mostCurrent.activityBA,"button_andraulic");
-_p.AddView((android.view.View)(mostCurrent._button_andraulic.getObject()),(int) (_xx/(double)2-_xx/(double)7),(int) (_xx/(double)20),(int) (_xx/3.5),(int) (_xx/3.5));
-mostCurrent._bd.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"andraulic1.png",(int) (_xx/3.5),(int) (_xx/3.5)).getObject()));
+_p.AddView((android.view.View)(mostCurrent._button_andraulic.getObject()),(int) (_width/(double)2-_width/(double)7),(int) (_width/(double)20),(int) (_width/3.5),(int) (_width/3.5));
+mostCurrent._bd.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"andraulic1.png",(int) (_width/3.5),(int) (_width/3.5)).getObject()));
 mostCurrent._button_andraulic.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bd.getObject()));
  // the tag holds the current rotation angle
 mostCurrent._button_andraulic.setTag((Object)(0));
 _labelwrapper = new anywheresoftware.b4a.objects.LabelWrapper();
 _labelwrapper.Initialize(mostCurrent.activityBA,"");
-_p.AddView((android.view.View)(_labelwrapper.getObject()),(int) (_xx/(double)10),(int) (_imageviewwrapper.getTop()+_imageviewwrapper.getHeight()+_xx/(double)20),(int) (_xx-_xx/(double)5),_xx);
+_p.AddView((android.view.View)(_labelwrapper.getObject()),(int) (_width/(double)10),(int) (_imageviewwrapper.getTop()+_imageviewwrapper.getHeight()+_width/(double)20),(int) (_width-_width/(double)5),_width);
 _labelwrapper.setText(BA.ObjectToCharSequence("\u062e\u0648\u0634 \u0622\u0645\u062f\u06cc\u062f \u0628\u0647 \u0628\u0627\u0632\u06cc \u067e\u06cc\u0631\u0648\u0627\u0644\u062f\u0648\u0644\u0647 \u0627\u06cc\u0646 \u0628\u0627\u0632\u06cc \u0631\u0627\u06cc\u06af\u0627\u0646 \u0628\u0648\u062f\u0647 \u0648 \u062c\u0647\u062a \u0633\u0631\u06af\u0631\u0645\u06cc \u0633\u0627\u062e\u062a\u0647 \u0634\u062f\u0647\n\n\u0645\u0633\u0626\u0648\u0644\u06cc\u062a \u0645\u062d\u062a\u0648\u0627 \u0648 \u0635\u062d\u062a \u0648 \u0633\u0642\u0645 \u062a\u0645\u0627\u0645 \u062a\u0628\u0644\u06cc\u063a\u0627\u062a \u062f\u0627\u062e\u0644 \u0628\u0627\u0632\u06cc \u06cc\u0627 \u0627\u0631\u0633\u0627\u0644 \u0634\u062f\u0647 \u0628\u0627 \u067e\u0648\u0634\u0646\u0648\u062a\u06cc\u0641\u06a9\u0634\u0646 \u0628\u0631 \u0639\u0647\u062f\u0647 \u0633\u0641\u0627\u0631\u0634 \u062f\u0647\u0646\u062f\u0647 \u06cc \u062a\u0628\u0644\u06cc\u063a \u0645\u06cc \u0628\u0627\u0634\u062f \u0648 \u0628\u0627\u0632\u06cc \u0633\u0627\u0632 \u062f\u0631 \u0627\u06cc\u0646 \u0632\u0645\u06cc\u0646\u0647 \u0645\u0633\u0626\u0648\u0644\u06cc\u062a\u06cc \u0646\u062f\u0627\u0631\u062f "));
 _labelwrapper.setTypeface((android.graphics.Typeface)(_font.getObject()));
 _labelwrapper.setTextSize((float) (13));
 _labelwrapper.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _labelwrapper.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP));
-// The label height is replaced by the measured height of its wrapped text, not the xx given on
+// The label height is replaced by the measured height of its wrapped text, not the width given on
 // add.
 _labelwrapper.setHeight(new StringUtils().MeasureMultilineTextHeight(_labelwrapper.getObject(),BA.ObjectToCharSequence(_labelwrapper.getText())));
 _labelwrapper2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _labelwrapper2.Initialize(mostCurrent.activityBA,"");
-_p.AddView((android.view.View)(_labelwrapper2.getObject()),(int) (_xx/(double)10),(int) (_yy-_xx/(double)3),(int) (_xx-_xx/(double)5),(int) (_xx/7.0));
+_p.AddView((android.view.View)(_labelwrapper2.getObject()),(int) (_width/(double)10),(int) (_height-_width/(double)3),(int) (_width-_width/(double)5),(int) (_width/7.0));
 _labelwrapper2.setText(BA.ObjectToCharSequence("\u0628\u0627\u0632\u06cc \u0628\u0631\u0627\u06cc \u0646\u0645\u0627\u06cc\u0634 \u062a\u0628\u0644\u06cc\u063a \u0645\u0642\u062f\u0627\u0631 \u06a9\u0645\u06cc \u0627\u0632 \u062d\u062c\u0645 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0634\u0645\u0627 \u0631\u0627 \u0645\u0635\u0631\u0641 \u062e\u0648\u0627\u0647\u062f \u06a9\u0631\u062f "));
 _labelwrapper2.setText(BA.ObjectToCharSequence(_farsinumbers(_labelwrapper2.getText())));
 _labelwrapper2.setTypeface((android.graphics.Typeface)(_font.getObject()));
@@ -700,12 +700,12 @@ if (true) return _txt;
 return "";
 }
 /**
- * This runs on every create, before activity_create. It runs after the first layout, so _xx and
- * _yy hold the real activity size.
+ * This runs on every create, before activity_create. It runs after the first layout, so _width and
+ * _height hold the real activity size.
  */
 public static String  _globals() throws Exception{
-_xx = mostCurrent._activity.getWidth();
-_yy = mostCurrent._activity.getHeight();
+_width = mostCurrent._activity.getWidth();
+_height = mostCurrent._activity.getHeight();
 mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._cursor2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._sv = new anywheresoftware.b4a.objects.ScrollViewWrapper();
@@ -866,29 +866,29 @@ _timer_rotate.setInterval((long) (70));
  };
  // move horizontally, bouncing off the edges
 _s = (float) (_andraulic_speed_x/anywheresoftware.b4a.keywords.Common.Sqrt(_timer_rotate.getInterval()));
-// The wall tests add the raw speed, not the scaled step. The left wall is xx/7.6 and the right
-// wall xx-xx/3.8, about 95 and 531 for xx=720.
-if (mostCurrent._button_andraulic.getLeft()+_andraulic_speed_x<_xx/(double)7.6) { 
+// The wall tests add the raw speed, not the scaled step. The left wall is width/7.6 and the right
+// wall width-width/3.8, about 95 and 531 for width=720.
+if (mostCurrent._button_andraulic.getLeft()+_andraulic_speed_x<_width/(double)7.6) { 
 // The left wall turns the speed positive and halves it. The right wall below turns it negative and
 // divides it by 1.2.
 _andraulic_speed_x = (float) (anywheresoftware.b4a.keywords.Common.Abs(_andraulic_speed_x)/(double)2);
-mostCurrent._button_andraulic.setLeft((int) (_xx/(double)7.6));
- }else if(mostCurrent._button_andraulic.getLeft()+_andraulic_speed_x>_xx-_xx/(double)3.8) { 
+mostCurrent._button_andraulic.setLeft((int) (_width/(double)7.6));
+ }else if(mostCurrent._button_andraulic.getLeft()+_andraulic_speed_x>_width-_width/(double)3.8) { 
 _andraulic_speed_x = (float) (anywheresoftware.b4a.keywords.Common.Abs(_andraulic_speed_x)*-1/(double)1.2);
-mostCurrent._button_andraulic.setLeft((int) (_xx-_xx/(double)3.8));
+mostCurrent._button_andraulic.setLeft((int) (_width-_width/(double)3.8));
  }else {
 mostCurrent._button_andraulic.setLeft((int) (mostCurrent._button_andraulic.getLeft()+_s));
  };
  // move vertically, bouncing off the edges
 _s = (float) (_andraulic_speed_y/anywheresoftware.b4a.keywords.Common.Sqrt(_timer_rotate.getInterval()));
-// The vertical walls are -xx/40 and xx/9, so -18 and 80 for xx=720. The top wall sends the button
+// The vertical walls are -width/40 and width/9, so -18 and 80 for width=720. The top wall sends the button
 // down at |v|/1.2 and the bottom wall sends it up at |v|/2.
-if (mostCurrent._button_andraulic.getTop()+_andraulic_speed_y<-_xx/(double)40) { 
+if (mostCurrent._button_andraulic.getTop()+_andraulic_speed_y<-_width/(double)40) { 
 _andraulic_speed_y = (float) (anywheresoftware.b4a.keywords.Common.Abs(_andraulic_speed_y)/(double)1.2);
-mostCurrent._button_andraulic.setTop((int) (-_xx/(double)40));
- }else if(mostCurrent._button_andraulic.getTop()+_andraulic_speed_y>_xx/(double)9) { 
+mostCurrent._button_andraulic.setTop((int) (-_width/(double)40));
+ }else if(mostCurrent._button_andraulic.getTop()+_andraulic_speed_y>_width/(double)9) { 
 _andraulic_speed_y = (float) (anywheresoftware.b4a.keywords.Common.Abs(_andraulic_speed_y)*-1/(double)2);
-mostCurrent._button_andraulic.setTop((int) (_xx/(double)9));
+mostCurrent._button_andraulic.setTop((int) (_width/(double)9));
  }else {
 mostCurrent._button_andraulic.setTop((int) (mostCurrent._button_andraulic.getTop()+_s));
  };

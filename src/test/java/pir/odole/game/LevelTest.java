@@ -163,8 +163,8 @@ public class LevelTest {
         App.type("\u0645\u0648\u0632\u0647\u0647\u0646\u0631\u0647\u0627\u06cc\u0645\u0639\u0627\u0635\u0631\u062a\u0647\u0631\u0627\u0646");
         assertTrue(g._panel_next_level.getVisible());
         assertFalse(g._button_forward.getVisible());
-        assertEquals(back + (activity_game._xx - forward) / 2, g._button_back.getLeft());
-        assertEquals(map + (activity_game._xx - forward) / 2, g._button_map.getLeft());
+        assertEquals(back + (activity_game._width - forward) / 2, g._button_back.getLeft());
+        assertEquals(map + (activity_game._width - forward) / 2, g._button_map.getLeft());
         assertEquals(0, score());
     }
 

@@ -134,7 +134,7 @@ public class MapTest {
         assertEquals(15, main2._timer_rotate.getInterval());
         assertTrue(anywheresoftware.b4a.BA.ObjectToNumber(spin.getTag()) % 360 < 20);
         int left = map._button_andraulic.getLeft();
-        assertTrue(left >= main2._xx / 7.6 - 1 && left <= main2._xx - main2._xx / 3.8 + 1);
+        assertTrue(left >= main2._width / 7.6 - 1 && left <= main2._width - main2._width / 3.8 + 1);
     }
 
     @Test
