@@ -520,7 +520,7 @@ anywheresoftware.b4a.objects.collections.List _index_harfha = null;
 int _i = 0;
 int _i2 = 0;
 int _i22 = 0;
-int _cond = 0;
+int _word_end = 0;
 int _raft_to_index_space = 0;
 int _safhe_jadid_ast = 0;
 int _top = 0;
@@ -529,7 +529,7 @@ String _answersolved = "";
 String _datasolved = "";
 int _k = 0;
 int _s = 0;
-int _retries = 0;
+int _letter = 0;
 int _ro = 0;
 int _random = 0;
 anywheresoftware.b4a.objects.collections.List _array_sorting = null;
@@ -696,11 +696,11 @@ final int step78 = 1;
 final int limit78 = _index_space.getSize();
 _i2 = (int) (1) ;
 for (;(step78 > 0 && _i2 <= limit78) || (step78 < 0 && _i2 >= limit78) ;_i2 = ((int)(0 + _i2 + step78)) ) {
-// _cond is the space's 0-based index, which equals the 1-based index of the word's last letter.
-_cond = (int) (BA.ObjectToNumber(_index_space.Get((int) (_i2-1))));
+// _word_end is the space's 0-based index, which equals the 1-based index of the word's last letter.
+_word_end = (int) (BA.ObjectToNumber(_index_space.Get((int) (_i2-1))));
 {
 final int step80 = 1;
-final int limit80 = _cond;
+final int limit80 = _word_end;
 _i22 = _raft_to_index_space ;
 for (;(step80 > 0 && _i22 <= limit80) || (step80 < 0 && _i22 >= limit80) ;_i22 = ((int)(0 + _i22 + step80)) ) {
 _index_harfha.Add((Object)(_answer.charAt((int) (_i22-1))));
@@ -717,7 +717,7 @@ _j.RunMethod("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a
 // Slots are _row_width/11 square and run right to left, one slot width per letter. Example with _width =
 // 1000 and _row_width = 900 (slot 81.8), for a first word at 1..2: letter 1 sits at 950 - 81.8 -
 // 4.5*81.8 = 500 and letter 2 at 418.
-mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btn_answer.getObject())),mostCurrent._panel_answer,"answer_blank.png",(int) ((_width+_row_width)/(double)2-_row_width/(double)11-(_i22-_raft_to_index_space/(double)2-_cond/(double)2+5)*(_row_width/(double)11)),(int) ((_image.getTop()+_image.getHeight())+_width/(double)10+_safhe_jadid_ast),(int) (_row_width/(double)11),(int) (_row_width/(double)11));
+mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btn_answer.getObject())),mostCurrent._panel_answer,"answer_blank.png",(int) ((_width+_row_width)/(double)2-_row_width/(double)11-(_i22-_raft_to_index_space/(double)2-_word_end/(double)2+5)*(_row_width/(double)11)),(int) ((_image.getTop()+_image.getHeight())+_width/(double)10+_safhe_jadid_ast),(int) (_row_width/(double)11),(int) (_row_width/(double)11));
 _top = (int) (_btn_answer.getTop()+_btn_answer.getHeight());
  }
 };
@@ -766,9 +766,9 @@ mostCurrent._main2._sql1.ExecNonQuery("update waymap set answersolved = '"+_data
 {
 final int step116 = 1;
 final int limit116 = (int) ((_answer2.length()-1));
-_retries = (int) (0) ;
-for (;(step116 > 0 && _retries <= limit116) || (step116 < 0 && _retries >= limit116) ;_retries = ((int)(0 + _retries + step116)) ) {
-mostCurrent._answer_solved.Add((Object)(_answersolved.charAt(_retries)));
+_letter = (int) (0) ;
+for (;(step116 > 0 && _letter <= limit116) || (step116 < 0 && _letter >= limit116) ;_letter = ((int)(0 + _letter + step116)) ) {
+mostCurrent._answer_solved.Add((Object)(_answersolved.charAt(_letter)));
  }
 };
  };
@@ -1151,12 +1151,12 @@ return "";
  * back in the grid before any buttons are hidden.
  */
 public static String  _con1() throws Exception{
-anywheresoftware.b4a.objects.collections.List _acr = null;
-anywheresoftware.b4a.objects.collections.List _datot = null;
+anywheresoftware.b4a.objects.collections.List _to_drop = null;
+anywheresoftware.b4a.objects.collections.List _filler = null;
 anywheresoftware.b4a.objects.collections.List _picked = null;
-int _pos_small_text_factor = 0;
+int _filler_count = 0;
 int _f = 0;
-int _foo = 0;
+int _pick = 0;
 int _jj = 0;
 int _kg = 0;
 int _shown = 0;
@@ -1173,13 +1173,13 @@ _negative_score();
 if (mostCurrent._consume1.getTag().equals((Object)(anywheresoftware.b4a.keywords.Common.False))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u0645\u062a\u06cc\u0627\u0632 \u0634\u0645\u0627 \u06a9\u0627\u0641\u06cc \u0646\u06cc\u0633\u062a"),anywheresoftware.b4a.keywords.Common.True);
  }else {
-_acr = new anywheresoftware.b4a.objects.collections.List();
-_datot = new anywheresoftware.b4a.objects.collections.List();
+_to_drop = new anywheresoftware.b4a.objects.collections.List();
+_filler = new anywheresoftware.b4a.objects.collections.List();
 // The branch is chosen from the filler count before this hint runs. Fewer than 5 letters clears
 // all filler; 5 or more thins it.
-_pos_small_text_factor = _only_random.length();
-_acr.Initialize();
-_datot.Initialize();
+_filler_count = _only_random.length();
+_to_drop.Initialize();
+_filler.Initialize();
 _remaining_answer = "";
 {
 final int step653 = 1;
@@ -1194,7 +1194,7 @@ _remaining_answer = _remaining_answer+BA.ObjectToString(_answer2.charAt(_f));
 _picked = new anywheresoftware.b4a.objects.collections.List();
 _picked.Initialize();
 // few filler letters left: show only the missing answer letters, shuffled
-if (_pos_small_text_factor<5) { 
+if (_filler_count<5) { 
 _shown = 0;
 _co = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 {
@@ -1222,41 +1222,41 @@ _shown = (int) (_shown+1);
 // This value is stored as a marker. _activity_create reads it as no filler, and _bhelp_click then
 // disables this hint.
 _only_random = "empty";
- }else if(4<_pos_small_text_factor){ 
+ }else if(4<_filler_count){ 
 // otherwise remove about three quarters of the filler letters
 {
 final int step683 = 1;
 final int limit683 = (int) (_only_random.length()-1);
 _j = (int) (0) ;
 for (;(step683 > 0 && _j <= limit683) || (step683 < 0 && _j >= limit683) ;_j = ((int)(0 + _j + step683)) ) {
-_datot.Add((Object)(_only_random.charAt(_j)));
+_filler.Add((Object)(_only_random.charAt(_j)));
  }
 };
 {
 final int step686 = 1;
-// The bound is inclusive: 12 filler letters give limit 9 and ten picks, taken from index foo/2,
+// The bound is inclusive: 12 filler letters give limit 9 and ten picks, taken from index pick/2,
 // i.e. 0,0,1,1,2,2,3,3,4,4.
 final int limit686 = (int) (_only_random.length()*0.75);
-_foo = (int) (0) ;
-for (;(step686 > 0 && _foo <= limit686) || (step686 < 0 && _foo >= limit686) ;_foo = ((int)(0 + _foo + step686)) ) {
-_acr.Add(_datot.Get((int) (_foo/(double)2)));
+_pick = (int) (0) ;
+for (;(step686 > 0 && _pick <= limit686) || (step686 < 0 && _pick >= limit686) ;_pick = ((int)(0 + _pick + step686)) ) {
+_to_drop.Add(_filler.Get((int) (_pick/(double)2)));
  }
 };
 {
 final int step689 = 1;
-final int limit689 = (int) (_acr.getSize()-1);
+final int limit689 = (int) (_to_drop.getSize()-1);
 _jj = (int) (0) ;
 for (;(step689 > 0 && _jj <= limit689) || (step689 < 0 && _jj >= limit689) ;_jj = ((int)(0 + _jj + step689)) ) {
-// Each pick removes the first matching letter still in _datot. A pick whose letter is already gone
+// Each pick removes the first matching letter still in _filler. A pick whose letter is already gone
 // removes nothing.
-_string = BA.ObjectToString(_acr.Get(_jj));
+_string = BA.ObjectToString(_to_drop.Get(_jj));
 {
 final int step691 = 1;
-final int limit691 = (int) (_datot.getSize()-1);
+final int limit691 = (int) (_filler.getSize()-1);
 _kg = (int) (0) ;
 for (;(step691 > 0 && _kg <= limit691) || (step691 < 0 && _kg >= limit691) ;_kg = ((int)(0 + _kg + step691)) ) {
-if (_string.equals(BA.ObjectToString(_datot.Get(_kg)))) { 
-_datot.RemoveAt(_kg);
+if (_string.equals(BA.ObjectToString(_filler.Get(_kg)))) { 
+_filler.RemoveAt(_kg);
 if (true) break;
  };
  }
@@ -1265,10 +1265,10 @@ if (true) break;
 };
 {
 final int step695 = 1;
-final int limit695 = (int) (_acr.getSize()-1);
+final int limit695 = (int) (_to_drop.getSize()-1);
 _jj = (int) (0) ;
 for (;(step695 > 0 && _jj <= limit695) || (step695 < 0 && _jj >= limit695) ;_jj = ((int)(0 + _jj + step695)) ) {
-_string = BA.ObjectToString(_acr.Get(_jj));
+_string = BA.ObjectToString(_to_drop.Get(_jj));
 _co = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 {
 // This hides the first grid button showing the picked letter. The break leaves only this inner
@@ -1289,15 +1289,15 @@ if (true) break;
 };
  }
 };
-// The filler left over is rebuilt from _datot. For an unfinished level it is written back, so a
+// The filler left over is rebuilt from _filler. For an unfinished level it is written back, so a
 // reload shows the thinned grid.
 _only_random = "";
 {
 final int step704 = 1;
-final int limit704 = (int) (_datot.getSize()-1);
+final int limit704 = (int) (_filler.getSize()-1);
 _i = (int) (0) ;
 for (;(step704 > 0 && _i <= limit704) || (step704 < 0 && _i >= limit704) ;_i = ((int)(0 + _i + step704)) ) {
-_only_random = _only_random+BA.ObjectToString(_datot.Get(_i));
+_only_random = _only_random+BA.ObjectToString(_filler.Get(_i));
  }
 };
  };
@@ -1323,7 +1323,7 @@ anywheresoftware.b4a.objects.ConcreteViewWrapper _co1 = null;
 anywheresoftware.b4a.objects.ButtonWrapper _txt_btn = null;
 int _i3 = 0;
 String _text = "";
-int _length_answer = 0;
+int _entry = 0;
 mostCurrent._panelhelp.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _negative_score();
 if (mostCurrent._consume2.getTag().equals((Object)(anywheresoftware.b4a.keywords.Common.False))) { 
@@ -1380,9 +1380,9 @@ _text = "";
 {
 final int step43 = 1;
 final int limit43 = (int) (mostCurrent._answer_solved.getSize()-1);
-_length_answer = (int) (0) ;
-for (;(step43 > 0 && _length_answer <= limit43) || (step43 < 0 && _length_answer >= limit43) ;_length_answer = ((int)(0 + _length_answer + step43)) ) {
-_text = _text+BA.ObjectToString(mostCurrent._answer_solved.Get(_length_answer));
+_entry = (int) (0) ;
+for (;(step43 > 0 && _entry <= limit43) || (step43 < 0 && _entry >= limit43) ;_entry = ((int)(0 + _entry + step43)) ) {
+_text = _text+BA.ObjectToString(mostCurrent._answer_solved.Get(_entry));
  }
 };
 // All entries are joined and stored. Example: revealing letter 2 of four stores "xbxx".
@@ -1434,9 +1434,9 @@ _text = "";
 {
 final int step65 = 1;
 final int limit65 = (int) (mostCurrent._answer_solved.getSize()-1);
-_length_answer = (int) (0) ;
-for (;(step65 > 0 && _length_answer <= limit65) || (step65 < 0 && _length_answer >= limit65) ;_length_answer = ((int)(0 + _length_answer + step65)) ) {
-_text = _text+BA.ObjectToString(mostCurrent._answer_solved.Get(_length_answer));
+_entry = (int) (0) ;
+for (;(step65 > 0 && _entry <= limit65) || (step65 < 0 && _entry >= limit65) ;_entry = ((int)(0 + _entry + step65)) ) {
+_text = _text+BA.ObjectToString(mostCurrent._answer_solved.Get(_entry));
  }
 };
 mostCurrent._main2._sql1.ExecNonQuery("update waymap set answersolved = '"+_text+"' where id = "+BA.NumberToString(mostCurrent._main2._game));
@@ -1458,7 +1458,7 @@ int _i2 = 0;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _co1 = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
 String _text = "";
-int _length_answer = 0;
+int _entry = 0;
 mostCurrent._panelhelp.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _negative_score();
 if (mostCurrent._consume3.getTag().equals((Object)(anywheresoftware.b4a.keywords.Common.False))) { 
@@ -1509,9 +1509,9 @@ _text = "";
 {
 final int step74 = 1;
 final int limit74 = (int) (mostCurrent._answer_solved.getSize()-1);
-_length_answer = (int) (0) ;
-for (;(step74 > 0 && _length_answer <= limit74) || (step74 < 0 && _length_answer >= limit74) ;_length_answer = ((int)(0 + _length_answer + step74)) ) {
-_text = _text+BA.ObjectToString(mostCurrent._answer_solved.Get(_length_answer));
+_entry = (int) (0) ;
+for (;(step74 > 0 && _entry <= limit74) || (step74 < 0 && _entry >= limit74) ;_entry = ((int)(0 + _entry + step74)) ) {
+_text = _text+BA.ObjectToString(mostCurrent._answer_solved.Get(_entry));
  }
 };
 mostCurrent._main2._sql1.ExecNonQuery("update waymap set answersolved = '"+_text+"' where id = "+BA.NumberToString(mostCurrent._main2._game));
@@ -1534,16 +1534,16 @@ public static String  _consume3_click() throws Exception{
 mostCurrent._tapsellplus.RequestAndShowRewardedVideoAd("YOUR_REWARDED_ZONE_ID_3");
 return "";
 }
-// returns a random index not yet in acr and records it there; 0 when none is left
-public static int  _create_random(int _min,int _max,anywheresoftware.b4a.objects.collections.List _acr) throws Exception{
+// returns a random index not yet in _used and records it there; 0 when none is left
+public static int  _create_random(int _min,int _max,anywheresoftware.b4a.objects.collections.List _used) throws Exception{
 int _item = 0;
 // This loop accepts up to max-min+1 distinct values, but Rnd never returns max, so only max-min
 // values can come back. Callers draw at most max-min times per list, so a free value always
 // remains. For example, (0, 18) draws only from 0..17.
-while (_acr.getSize()<_max-_min+1) {
+while (_used.getSize()<_max-_min+1) {
 _item = anywheresoftware.b4a.keywords.Common.Rnd(_min,_max);
-if (_acr.IndexOf((Object)(_item))==-1) { 
-_acr.Add((Object)(_item));
+if (_used.IndexOf((Object)(_item))==-1) { 
+_used.Add((Object)(_item));
 if (true) return _item;
  };
  }
