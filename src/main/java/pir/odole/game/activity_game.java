@@ -51,7 +51,7 @@ public class activity_game extends Activity implements B4AActivity{
      */
     public static boolean dontPause;
     public static boolean _connection_internet = false;
-public static anywheresoftware.b4a.objects.Timer _mer = null;
+public static anywheresoftware.b4a.objects.Timer _ad_timer = null;
 public static anywheresoftware.b4a.objects.MediaPlayerWrapper _sound_random = null;
 public static anywheresoftware.b4a.objects.MediaPlayerWrapper _sound_answer = null;
 public static anywheresoftware.b4a.objects.MediaPlayerWrapper _sound_win = null;
@@ -548,8 +548,8 @@ mostCurrent._tapsellplus.Initialize(mostCurrent.activityBA,_tapsellplusappid);
 mostCurrent._tapsellplus.SetGDPRConsent(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._tapsellplus.SetDebugMode((int) (3));
 // An 8000 ms timer, disabled until a native banner arrives. Its tick hides the banner views.
-_mer.Initialize(processBA,"mer",(long) (8000));
-_mer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_ad_timer.Initialize(processBA,"ad_timer",(long) (8000));
+_ad_timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"backg.png").getObject()));
 // The reward flags are cleared for each level, so activity_resume on the new screen starts with no
 // hint armed.
@@ -989,7 +989,7 @@ if (mostCurrent._main2._game==2 || mostCurrent._main2._game==5 || mostCurrent._m
 mostCurrent._tapsellplus.RequestAndShowInterstitialAd("YOUR_INTERSTITIAL_ZONE_ID");
  };
 // The native-ad views start hidden. _tapsell_onnativebanneradavailable shows some of them, and
-// _mer_tick hides them again.
+// _ad_timer_tick hides them again.
 mostCurrent._adpanel2 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._adpanel2.Initialize(mostCurrent.activityBA,"AdPanel2");
 mostCurrent._adpanel2.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1611,7 +1611,7 @@ return "";
 /**
  * Once enabled, the timer ticks every 8 s, and each tick only hides the native-ad views.
  */
-public static String  _mer_tick() throws Exception{
+public static String  _ad_timer_tick() throws Exception{
 mostCurrent._adpanel2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btncalltoaction.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._ivbanner.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1698,7 +1698,7 @@ return "";
  * The process-wide timer, players and phone objects, created once per process.
  */
 public static String  _process_globals() throws Exception{
-_mer = new anywheresoftware.b4a.objects.Timer();
+_ad_timer = new anywheresoftware.b4a.objects.Timer();
 _sound_random = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 _sound_answer = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 _sound_win = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
@@ -1882,13 +1882,13 @@ _ad = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
 return "";
 }
 /**
- * Shows the call-to-action and the logo and starts _mer, which hides them again after 8 s.
+ * Shows the call-to-action and the logo and starts _ad_timer, which hides them again after 8 s.
  */
 public static String  _tapsell_onnativebanneradavailable(String _nativebanner,String _id) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("53997697","Tapsell_onNativeAdAvailable",0);
 mostCurrent._btncalltoaction.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._ivlogo.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_mer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+_ad_timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _tapsell_onnonativebanneradavailable(String _id) throws Exception{

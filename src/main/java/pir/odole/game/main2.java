@@ -407,13 +407,13 @@ public static String  _activity_create(boolean _firstTime) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _adpanel = null;
 int _i = 0;
 List _state = null;
-String _k = "";
+String _font_name = "";
 int _j = 0;
-int _less = 0;
+int _unlocked_run = 0;
 int _z = 0;
 Reflection _refl = null;
-int _move = 0;
-int _vertical = 0;
+int _left_margin = 0;
+int _top_margin = 0;
 int _gap = 0;
 int _size = 0;
 anywheresoftware.b4a.objects.ButtonWrapper _gogame = null;
@@ -455,14 +455,14 @@ mostCurrent._cursor2 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new
 // Settings come from the first row of setting. That row must exist, since font names the asset
 // typeface and score is read from it.
 mostCurrent._cursor2.setPosition((int) (0));
-_k = mostCurrent._cursor2.GetString("font");
-_font = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.LoadFromAssets(_k));
+_font_name = mostCurrent._cursor2.GetString("font");
+_font = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.LoadFromAssets(_font_name));
 _score = mostCurrent._cursor2.GetInt("score");
 mostCurrent._cursor2.Close();
-_less = 0;
+_unlocked_run = 0;
 _state = new List();
 _state.Initialize();
-// The run is scanned over rows 0 to rowCount-2, so the last row never adds to _less.
+// The run is scanned over rows 0 to rowCount-2, so the last row never adds to _unlocked_run.
 _i = (int) (mostCurrent._cursor1.getRowCount()-2);
  // count the leading levels that are already unlocked or done
 {
@@ -474,7 +474,7 @@ mostCurrent._cursor1.setPosition(_j);
 // A null lock neither counts nor ends the run. Any other value than false or done ends it.
 if ((mostCurrent._cursor1.GetString("lock")!= null)) { 
 if ((mostCurrent._cursor1.GetString("lock")).equals("false") || (mostCurrent._cursor1.GetString("lock")).equals("done")) { 
-_less = (int) (_less+1);
+_unlocked_run = (int) (_unlocked_run+1);
  }else {
 if (true) break;
  };
@@ -493,7 +493,7 @@ mostCurrent._cursor1.setPosition(_i);
 if ((mostCurrent._cursor1.GetString("lock")!= null)) { 
 if ((mostCurrent._cursor1.GetString("lock")).equals("done")) { 
 _state.Add((Object)("done"));
- }else if((_i)<(_less+1)) { 
+ }else if((_i)<(_unlocked_run+1)) { 
 _state.Add((Object)("false"));
  }else {
 if (mostCurrent._cursor1.GetString("lock").length()==0) { 
@@ -523,12 +523,12 @@ _refl.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftwar
 _refl.RunMethod2("setOverScrollMode",BA.NumberToString(android.view.View.OVER_SCROLL_NEVER),"java.lang.int");
 mostCurrent._button_catagory.Initialize(mostCurrent.activityBA,"button_catagory");
 mostCurrent._newcode._showview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button_catagory.getObject()))),(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),"logo.png",(int) (_width/(double)4),(int) (_width/(double)10),(int) (_width/(double)2),(int) (_width/(double)5));
-_move = (int) (_width*3/(double)40);
-_vertical = (int) (_width/(double)40);
+_left_margin = (int) (_width*3/(double)40);
+_top_margin = (int) (_width/(double)40);
 _gap = (int) (_width/(double)30);
-// For width=720: move=54, vertical=18, gap=24 and size=(720-72-108)/4=135. Four buttons and three
+// For width=720: left margin 54, top margin 18, gap=24 and size=(720-72-108)/4=135. Four buttons and three
 // gaps then span 612 pixels, leaving 54 on each side.
-_size = (int) ((_width-_gap*3-_move*2)/(double)4);
+_size = (int) ((_width-_gap*3-_left_margin*2)/(double)4);
  // level buttons, four per row
 {
 final int step48 = 1;
@@ -547,7 +547,7 @@ _gogame = new anywheresoftware.b4a.objects.ButtonWrapper();
 _gogame.Initialize(mostCurrent.activityBA,"gogame");
 _gogame.setTag((Object)(_i+(_z-1)*4));
 // Each cell is size+gap apart. For width=720, button 6 (i=2, z=2) sits at left 213, top 177.
-mostCurrent._sv.getPanel().AddView((android.view.View)(_gogame.getObject()),(int) (_move+(_i-1)*(_size+_gap)),(int) (_vertical+(_z-1)*(_size+_gap)),_size,_size);
+mostCurrent._sv.getPanel().AddView((android.view.View)(_gogame.getObject()),(int) (_left_margin+(_i-1)*(_size+_gap)),(int) (_top_margin+(_z-1)*(_size+_gap)),_size,_size);
 // The inner panel grows with each button, so the last row plus a width/40 margin stays inside the
 // scrollable area.
 mostCurrent._sv.getPanel().setHeight((int) (_gogame.getTop()+_gogame.getHeight()+_width/(double)40));

@@ -105,7 +105,7 @@ public class AdsTest {
         g.activityBA.raiseEvent(null, "tapsell_onnativebanneradavailable", "banner", "id");
         assertTrue(g._btncalltoaction.getVisible());
         assertTrue(g._ivlogo.getVisible());
-        assertTrue(activity_game._mer.getEnabled());
+        assertTrue(activity_game._ad_timer.getEnabled());
         App.idle(8000);
         assertFalse(g._btncalltoaction.getVisible());
         assertFalse(g._ivlogo.getVisible());
