@@ -100,7 +100,7 @@ public class AdsTest {
     }
 
     @Test
-    public void aNativeBannerShowsItsViewsUntilTimerMerHidesThem() throws Exception {
+    public void aNativeBannerShowsItsViewsUntilTheAdTimerHidesThem() throws Exception {
         activity_game g = App.openLevel(1);
         g.activityBA.raiseEvent(null, "tapsell_onnativebanneradavailable", "banner", "id");
         assertTrue(g._btncalltoaction.getVisible());
